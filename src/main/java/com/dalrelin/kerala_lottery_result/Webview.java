@@ -519,6 +519,7 @@ public class Webview extends AppCompatActivity {
                 try {
                     JSONObject concent_merger = new JSONObject();
                     concent_merger.put("gdpr_consent_available", GlobalClass.inmobi_concent);
+                    inmobi_concent = concent_merger;
                 } catch (Exception e) {
                     globalClass.logger("Exception - " + e.getMessage());
                 }
