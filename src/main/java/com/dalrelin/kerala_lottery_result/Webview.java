@@ -1,5 +1,6 @@
 package com.dalrelin.kerala_lottery_result;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -122,11 +123,15 @@ public class Webview extends AppCompatActivity {
                         go_next_activity(next_url,globalClass.enableZoomController(next_url));
                     } else {
                         globalClass.logger("open link in third party app");
-                        startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse(next_url)));
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW,
+                                    Uri.parse(next_url)));
+                        } catch (ActivityNotFoundException e) {
+                            globalClass.logger("Exception - " + e.getMessage());
+                        }
                     }
                     // Always true, so this WebView never navigates itself. Every link either opens
-                    // a new Webview activity or is handed to another app.
+                    // a new Webview activity or is handed to another app, if one handles it.
                     return true;
                 }
 

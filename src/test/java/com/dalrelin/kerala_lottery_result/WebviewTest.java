@@ -81,6 +81,8 @@ public class WebviewTest extends AppTest {
         Intent out = next(page);
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertEquals("https://elsewhere.example/a", out.getDataString());
+        shadowOf(app).checkActivities(true);
+        assertTrue(client(page).shouldOverrideUrlLoading(webView(page), "nohandler:link"));
 
         assertTrue(client(page).shouldOverrideUrlLoading(webView(page), RESULTS + "/ticket.JPG"));
         Intent opened = next(page);
