@@ -70,7 +70,7 @@ public class Webview extends AppCompatActivity {
         // activity stays without content.
         try {
             super.onCreate(savedInstanceState);
-            globalClass = ((GlobalClass) getApplicationContext());
+            globalClass = (GlobalClass) getApplicationContext();
             inmobi_concent = new JSONObject();
             // Runs before the SDK init so AppLovin has the consent setting before startApp
             // requests any ad.
@@ -94,8 +94,8 @@ public class Webview extends AppCompatActivity {
     private void startApp() {
         try {
             setContentView(R.layout.webview);
-            view = (WebView) findViewById(R.id.webView);
-            errorMessage = (TextView) findViewById(R.id.errorMessage);
+            view = findViewById(R.id.webView);
+            errorMessage = findViewById(R.id.errorMessage);
 
             start_ad();
 
@@ -155,13 +155,13 @@ public class Webview extends AppCompatActivity {
                 public void onPageFinished(WebView view, String url) {
                     // The spinner is hidden once the page has finished loading, whether it
                     // succeeded or not.
-                    ProgressBar pb = (ProgressBar) findViewById(R.id.progressBar);
+                    ProgressBar pb = findViewById(R.id.progressBar);
                     pb.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onLoadResource(WebView view, String url) {
-                    ((WebView) findViewById(R.id.webView)).setVisibility (View.VISIBLE);
+                    findViewById(R.id.webView).setVisibility (View.VISIBLE);
                 }
             });
             //end on web view
@@ -608,7 +608,7 @@ public class Webview extends AppCompatActivity {
      * for the rest of this instance.
      */
     private void show_error_message() {
-        ProgressBar pb = (ProgressBar) findViewById(R.id.progressBar);
+        ProgressBar pb = findViewById(R.id.progressBar);
         pb.setVisibility(View.GONE);
         view.setVisibility(View.GONE);
         errorMessage.setVisibility(View.VISIBLE);
