@@ -139,8 +139,7 @@ public class Webview extends AppCompatActivity {
                 public void onReceivedError(WebView webview, int errorCode,
                                             String description, String failingUrl) {
                     // Error code detection: show the error message on network errors
-                    int networkError = errorCode;
-                    globalClass.logger(String.valueOf(networkError));
+                    globalClass.logger(String.valueOf(errorCode));
 
                     if (errorCode == ERROR_UNKNOWN) { // -1
                         show_error_message();
