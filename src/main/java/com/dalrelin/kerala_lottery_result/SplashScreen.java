@@ -94,8 +94,7 @@ public class SplashScreen extends AppCompatActivity {
                                 finish();
                             }
                         });
-                AlertDialog alert11 = builder.create();
-                alert11.show();
+                builder.create().show();
             }
         }
         else {
